@@ -1,0 +1,10 @@
+package com.alravex.mod_robux_master;
+
+import android.content.Context;
+
+public class Utils {
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
