@@ -62,6 +62,7 @@ public class ContinueDialog extends Dialog {
             popupBuy.setOrientation(LinearLayout.VERTICAL);
             InputStream inputStream2 = context.getAssets().open(path + "popupwindow_buy_ad_bg.png");
             Drawable drawable2 = Drawable.createFromStream(inputStream2, null);
+            inputStream2.close();
             popupBuy.setBackground(drawable2);
 
 
@@ -91,6 +92,7 @@ public class ContinueDialog extends Dialog {
 
             InputStream inputStreamSelected = context.getAssets().open(path + "popupwindow_buy_ad_free_day_bg.png");
             Drawable drawableSelected = Drawable.createFromStream(inputStreamSelected, null);
+            inputStreamSelected.close();
             ln_btn1.setBackground(drawableSelected);
             ln_btn1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -139,6 +141,7 @@ public class ContinueDialog extends Dialog {
 
             InputStream inputStreamSelected1 = context.getAssets().open(path + "popupwindow_buy_ad_month.png");
             Drawable drawableSelected1 = Drawable.createFromStream(inputStreamSelected1, null);
+            inputStreamSelected1.close();
             ln_btn2.setBackground(drawableSelected1);
             ln_btn2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -173,6 +176,7 @@ public class ContinueDialog extends Dialog {
 
             InputStream bClose = context.getAssets().open(path + "close.png");
             Drawable cokDrawable = Drawable.createFromStream(bClose, null);
+            bClose.close();
             btnClose.setBackground(cokDrawable);
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override

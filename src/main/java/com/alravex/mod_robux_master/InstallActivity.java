@@ -182,7 +182,7 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
         dialogContinue.setCanceledOnTouchOutside(false);
         dialogContinue.setListener(this);
         dialogContinue.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogContinue.getWindow().getAttributes().windowAnimations = android.R.anim.cycle_interpolator;
+        dialogContinue.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
         dialogContinue.show();
 
     }
