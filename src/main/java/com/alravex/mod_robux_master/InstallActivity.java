@@ -22,7 +22,7 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
     LinearLayout btn_downloadd;
     ImageView downv1, downv3, downv2;
     BaseInappPurchase purchase;
-    String linkkk = "";
+    String downloadLink = "";
     ContinueDialog dialogContinue;
 
     @Override
@@ -53,7 +53,7 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.2")
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.3")) {
 
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkkk));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
 
                         startActivity(intent);
 
@@ -76,7 +76,7 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.2")
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.3")) {
 
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkkk));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
 
                         startActivity(intent);
 
@@ -100,7 +100,7 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.2")
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.3")) {
 
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkkk));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
 
                         startActivity(intent);
 
@@ -124,7 +124,7 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.2")
                             || MySharedPre.getPurchaseItemValueFromPref(InstallActivity.this, "iap.huggygame.3")) {
 
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkkk));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
 
                         startActivity(intent);
 
