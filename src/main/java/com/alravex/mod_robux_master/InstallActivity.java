@@ -40,11 +40,11 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
 
 
             purchase = new BaseInappPurchase(this);
-            btn_downloadd = (LinearLayout) findViewById(R.id.btn_downloadd);
+            btn_downloadd = findViewById(R.id.btn_downloadd);
             setAnimView(btn_downloadd);
-            downv1 = (ImageView) findViewById(R.id.downv1);
-            downv2 = (ImageView) findViewById(R.id.downv2);
-            downv3 = (ImageView) findViewById(R.id.downv3);
+            downv1 = findViewById(R.id.downv1);
+            downv2 = findViewById(R.id.downv2);
+            downv3 = findViewById(R.id.downv3);
 
             btn_downloadd.setOnClickListener(new View.OnClickListener() {
                 @Override
