@@ -78,7 +78,7 @@ public class ContinueDialog extends Dialog {
             txtDes.setLayoutParams(ltdes);
             txtDes.setGravity(Gravity.CENTER);
             txtDes.setText(des);
-            txtDes.setTextColor(Color.parseColor("#ff000000"));
+            txtDes.setTextColor(Color.BLACK);
             txtDes.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
             popupBuy.addView(txtDes);
@@ -114,7 +114,7 @@ public class ContinueDialog extends Dialog {
             txtTry.setLayoutParams(lltry);
             txtTry.setGravity(Gravity.CENTER);
             txtTry.setText("TRY FOR FREE");
-            txtTry.setTextColor(Color.parseColor("#ffffffff"));
+            txtTry.setTextColor(Color.WHITE);
             txtTry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
             ln_btn1.addView(txtTry);
@@ -126,7 +126,7 @@ public class ContinueDialog extends Dialog {
             txtDay.setLayoutParams(lltext);
             txtDay.setGravity(Gravity.CENTER);
             txtDay.setText("3 days free");
-            txtDay.setTextColor(Color.parseColor("#ffffffff"));
+            txtDay.setTextColor(Color.WHITE);
             txtDay.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 
             ln_btn1.addView(txtDay);
@@ -162,7 +162,7 @@ public class ContinueDialog extends Dialog {
             txtone.setLayoutParams(ltone);
             txtone.setGravity(Gravity.CENTER);
             txtone.setText("1 MONTH $14.99");
-            txtone.setTextColor(Color.parseColor("#ffffffff"));
+            txtone.setTextColor(Color.WHITE);
             txtone.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
             ln_btn2.addView(txtone);

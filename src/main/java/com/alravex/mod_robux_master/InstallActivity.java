@@ -190,9 +190,9 @@ public class InstallActivity extends AppCompatActivity implements ContinueDialog
     public final AnimatorSet setAnimView(View view) {
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 1.0f);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", 0.9f, 1.0f);
-        animatorX.setRepeatCount(-1);
+        animatorX.setRepeatCount(ValueAnimator.INFINITE);
         animatorX.setRepeatMode(ValueAnimator.REVERSE);
-        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
         animatorY.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(1000);
