@@ -48,9 +48,9 @@ public class ContinueDialog extends Dialog {
     private void initViewDialog(Context context) {
         try {
             rootView = new LinearLayout(context);
-            LinearLayout.LayoutParams oo = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams ltroot = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            rootView.setLayoutParams(oo);
+            rootView.setLayoutParams(ltroot);
             rootView.setOrientation(LinearLayout.VERTICAL);
             rootView.setGravity(Gravity.CENTER);
 
@@ -96,7 +96,7 @@ public class ContinueDialog extends Dialog {
             ln_btn1.setBackground(drawableSelected);
             ln_btn1.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (listener != null) {
                         listener.buyM();
 
@@ -145,7 +145,7 @@ public class ContinueDialog extends Dialog {
             ln_btn2.setBackground(drawableSelected1);
             ln_btn2.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (listener != null) {
                         listener.buyY();
 
@@ -174,13 +174,13 @@ public class ContinueDialog extends Dialog {
             ltclose.setMargins(0, Utils.dpToPx(context, 11), 0, 0);
             btnClose.setLayoutParams(ltclose);
 
-            InputStream bClose = context.getAssets().open(path + "close.png");
-            Drawable cokDrawable = Drawable.createFromStream(bClose, null);
-            bClose.close();
-            btnClose.setBackground(cokDrawable);
+            InputStream inputStreamClose = context.getAssets().open(path + "close.png");
+            Drawable drawableClose = Drawable.createFromStream(inputStreamClose, null);
+            inputStreamClose.close();
+            btnClose.setBackground(drawableClose);
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     dismiss();
                     if (listener != null) {
